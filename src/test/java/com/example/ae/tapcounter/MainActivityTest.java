@@ -45,6 +45,7 @@ public class MainActivityTest {
     @Test
     public void startTapAndRestore() {
         MainActivity activity = start();
+        assertEquals("0", ((TextView) activity.findViewById(R.id.text_Contador)).getText());
         assertEquals("Tap Counter", activity.getSupportActionBar().getTitle().toString());
         assertEquals("Anuncio", ((TextView) activity.findViewById(R.id.banner)).getText());
         assertEquals("1", tap(activity));
