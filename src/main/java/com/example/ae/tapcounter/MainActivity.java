@@ -29,13 +29,13 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
 
-        adView = (AdView) findViewById(R.id.banner);
+        adView = findViewById(R.id.banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
-        fab = (FloatingActionButton) findViewById(R.id.fab);
-        text_Contador = (TextView) findViewById(R.id.text_Contador);
+        fab = findViewById(R.id.fab);
+        text_Contador = findViewById(R.id.text_Contador);
 
         //codigo para recuperar el valor guardado del contador.
         SharedPreferences pref = getSharedPreferences("valorContador", Context.MODE_PRIVATE);
