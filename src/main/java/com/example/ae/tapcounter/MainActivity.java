@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity {
 
     private FloatingActionButton fab;
     private TextView text_Contador;
-    private int r = 0;
+    private int cuenta = 0;
     AdView adView;
 
     @Override
@@ -50,14 +50,14 @@ public class MainActivity extends AppCompatActivity {
            @Override
             public void onClick(View v) {
 
-                Vibrator t = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
+                Vibrator vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
                // Vibrates for 100 ms as tap feedback before the count changes.
-               t.vibrate(100);
-                // A label of "0" counts from r; any other label is parsed and incremented, e.g.
+               vibrator.vibrate(100);
+                // A label of "0" counts from cuenta; any other label is parsed and incremented, e.g.
                 // "7" becomes "8".
                 if (text_Contador.getText().toString().equals("0")) {
-                    r += 1;
-                    String contador = String.valueOf(r);
+                    cuenta += 1;
+                    String contador = String.valueOf(cuenta);
                     text_Contador.setText(contador);
 
                     //codigo para guardar el valor del contador.
@@ -101,8 +101,8 @@ public class MainActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.MnuInicializar:
                 text_Contador.setText("0");
-                // Keeps r in step with the label so the next tap from "0" shows "1".
-                r = 0;
+                // Keeps cuenta in step with the label so the next tap from "0" shows "1".
+                cuenta = 0;
 
                 //codigo para guardar el valor del contador.
                 SharedPreferences pref = getSharedPreferences("valorContador", Context.MODE_PRIVATE);
